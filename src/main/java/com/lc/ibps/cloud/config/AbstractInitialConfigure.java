@@ -1,0 +1,5 @@
+package com.lc.ibps.cloud.config;
+
+public abstract class AbstractInitialConfigure {
+
+}
